@@ -1,0 +1,42 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import java.util.ArrayList;
+
+public class ArcProcessor$generateResources686947423 implements StartupTask{
+
+    public ArcProcessor$generateResources686947423() {
+    }
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("ArcProcessor.generateResources");
+        Object[] args = $quarkus$createArray();
+        deploy_0(context, args);
+    }
+
+    public void deploy_0(StartupContext context, Object[] args) {
+        ArcRecorder arcRecorder0 = new ArcRecorder();
+        // The shutdown context is looked up by its class name, so it must be stored in the context
+        // before this task runs.
+        io.quarkus.arc.ArcContainer value = arcRecorder0.getContainer((io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"));
+        context.putValue("proxykey159", value);
+        // The capacity of 2 matches the two listeners added below.
+        ArrayList arrayList0 = new ArrayList(2);
+        Object obj = context.getValue("proxykey147");
+        arrayList0.add(obj);
+        Object obj0 = context.getValue("proxykey149");
+        arrayList0.add(obj0);
+        // The container is read back from the context under "proxykey159", so the putValue above
+        // must come first. Listeners are passed in list order.
+        Object obj1 = arcRecorder0.initBeanContainer((io.quarkus.arc.ArcContainer)context.getValue("proxykey159"), (java.util.List<io.quarkus.arc.runtime.BeanContainerListener>)(java.util.List)arrayList0);
+        context.putValue("proxykey161", obj1);
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}

@@ -1,0 +1,142 @@
+package org.bravotia.employeerostering.domain.skill;
+
+import java.lang.reflect.Method;
+
+import org.hibernate.proxy.HibernateProxy;
+import org.hibernate.proxy.LazyInitializer;
+import org.hibernate.proxy.ProxyConfiguration;
+import org.bravotia.employeerostering.domain.common.AbstractPersistable;
+
+/**
+ * Subclass of Skill whose public methods all hand the call, with the matching Method, to the
+ * attached interceptor. The fields inherited from Skill are never read here.
+ */
+public class Skill$HibernateProxy$mN0wrjvp
+   extends Skill
+   implements HibernateProxy, ProxyConfiguration{
+	/**
+	 * Stays null until $$_hibernate_set_interceptor is called. Calls made before then get the
+	 * default value passed to the dispatcher.
+	 */
+	private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
+	private static final Method setNameMethod;
+	private static final Method hashCodeMethod;
+	private static final Method getHibernateLazyInitializerMethod;
+	private static final Method getIdMethod;
+	private static final Method toStringMethod;
+	private static final Method getVersionMethod;
+	private static final Method cloneMethod;
+	private static final Method setVersionMethod;
+	private static final Method equalsMethod;
+	private static final Method getTenantIdMethod;
+	private static final Method setTenantIdMethod;
+	private static final Method getNameMethod;
+	private static final Method writeReplaceMethod;
+	private static final Method setIdMethod;
+
+	static{
+		// Each lookup names the class that declares the method. Renaming a method or changing a
+		// parameter type there makes this class fail to load with ExceptionInInitializerError.
+		try{
+			setNameMethod = Skill.class.getMethod("setName", String.class);
+			hashCodeMethod = AbstractPersistable.class.getMethod("hashCode");
+			getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
+			getIdMethod = AbstractPersistable.class.getMethod("getId");
+			toStringMethod = Skill.class.getMethod("toString");
+			getVersionMethod = AbstractPersistable.class.getMethod("getVersion");
+			// Object.clone is protected and getMethod finds only public methods, so
+			// getDeclaredMethod is needed.
+			cloneMethod = Object.class.getDeclaredMethod("clone");
+			setVersionMethod = AbstractPersistable.class.getMethod("setVersion", Long.class);
+			equalsMethod = AbstractPersistable.class.getMethod("equals", Object.class);
+			getTenantIdMethod = AbstractPersistable.class.getMethod("getTenantId");
+			setTenantIdMethod = AbstractPersistable.class.getMethod("setTenantId", Integer.class);
+			getNameMethod = Skill.class.getMethod("getName");
+			writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
+			setIdMethod = AbstractPersistable.class.getMethod("setId", Long.class);
+		}catch(Throwable t){
+			// rethrow never returns. The throw keyword only lets the compiler treat every final
+			// field as assigned on all paths.
+			throw rethrow(t);
+		}
+	}
+
+	protected Object clone() throws CloneNotSupportedException{
+		return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+	}
+
+	public boolean equals(Object p0){
+		// The defaults false and 0 keep unboxing from failing when no interceptor is set. In that
+		// case equals gives false and hashCode gives 0.
+		return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{p0}, false, $$_hibernate_interceptor)).booleanValue();
+	}
+
+	public int hashCode(){
+		return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+	}
+
+	public Long getId(){
+		return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+	}
+
+	public Long getVersion(){
+		return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getVersionMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+	}
+
+	public Integer getTenantId(){
+		return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getTenantIdMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+	}
+
+	public void setTenantId(Integer p0){
+		ProxyConfiguration.InterceptorDispatcher.intercept(this, setTenantIdMethod, new Object[]{p0}, (Object)null, $$_hibernate_interceptor);
+	}
+
+	public void setVersion(Long p0){
+		ProxyConfiguration.InterceptorDispatcher.intercept(this, setVersionMethod, new Object[]{p0}, (Object)null, $$_hibernate_interceptor);
+	}
+
+	public void setId(Long p0){
+		ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{p0}, (Object)null, $$_hibernate_interceptor);
+	}
+
+	public String toString(){
+		return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+	}
+
+	public String getName(){
+		return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+	}
+
+	public void setName(String p0){
+		ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{p0}, (Object)null, $$_hibernate_interceptor);
+	}
+
+	public Object writeReplace(){
+		return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+	}
+
+	public LazyInitializer getHibernateLazyInitializer(){
+		return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+	}
+
+	public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor p0){
+		$$_hibernate_interceptor = p0;
+	}
+
+	/**
+	 * Leaves the interceptor null.
+	 */
+	public Skill$HibernateProxy$mN0wrjvp(){
+	}
+
+	public Skill$HibernateProxy$mN0wrjvp(Integer tenantId, String name){
+		super(tenantId, name);
+	}
+
+	// Rethrows any throwable without declaring it
+	private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T{
+		// The unchecked cast to T lets a checked exception such as NoSuchMethodException escape
+		// without a throws clause.
+		throw (T)throwable;
+	}
+}
