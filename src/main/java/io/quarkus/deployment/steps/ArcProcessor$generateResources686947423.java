@@ -20,6 +20,7 @@ public class ArcProcessor$generateResources686947423 implements StartupTask{
 
     public void deploy_0(StartupContext context, Object[] args) {
         ArcRecorder arcRecorder0 = new ArcRecorder();
+        try {
         // The shutdown context is looked up by its class name, so it must be stored in the context
         // before this task runs.
         io.quarkus.arc.ArcContainer value = arcRecorder0.getContainer((io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"));
@@ -34,6 +35,9 @@ public class ArcProcessor$generateResources686947423 implements StartupTask{
         // must come first. Listeners are passed in list order.
         Object obj1 = arcRecorder0.initBeanContainer((io.quarkus.arc.ArcContainer)context.getValue("proxykey159"), (java.util.List<io.quarkus.arc.runtime.BeanContainerListener>)(java.util.List)arrayList0);
         context.putValue("proxykey161", obj1);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Object[] $quarkus$createArray() {

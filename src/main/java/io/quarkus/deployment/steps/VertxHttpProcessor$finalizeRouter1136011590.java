@@ -12,7 +12,7 @@ import io.quarkus.vertx.http.runtime.HandlerConsumer;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -56,7 +56,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         Object consumedHandler = startupContext.getValue("proxykey178");
         handlerConsumer.setHandler(((Handler) consumedHandler));
         ArrayList filters = new ArrayList(1);
-        Filters$SimpleFilter filter = new Filters$SimpleFilter();
+        Filters.SimpleFilter filter = new Filters.SimpleFilter();
         Object filterHandler = startupContext.getValue("proxykey27");
         filter.setHandler(((Handler) filterHandler));
         // A single filter wraps the handler from proxykey27 at priority 300.

@@ -10,6 +10,8 @@ import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
@@ -38,7 +40,11 @@ public class VertxHttpProcessor$openSocket1866188241 implements StartupTask {
         Object ioThreads = startupContext.getValue("proxykey25");
         // Vert.x comes from proxykey52, so the core step must already have run. The launch mode is
         // fixed to NORMAL, as in the other steps.
-        recorder.startServer(((Supplier) vertx), ((ShutdownContext) shutdownContext), launchMode, false, true, ((Supplier) ioThreads), ((List) websocketSubProtocols), false);
+        try {
+            recorder.startServer(((Supplier) vertx), ((ShutdownContext) shutdownContext), launchMode, false, true, ((Supplier) ioThreads), ((List) websocketSubProtocols), false);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public Object[] $quarkus$createArray() {

@@ -23,7 +23,7 @@ public class Employee$HibernateProxy$ZuMSX5gQ extends org.bravotia.employeeroste
 
 		@Override
 		protected Object clone() throws CloneNotSupportedException {
-			return ((Object) ProxyConfiguration.InterceptorDispatcher.intercept( this, cloneMethod, new Object[0], null, $$_hibernate_interceptor ));
+			return ((Object) intercept( this, cloneMethod, new Object[0], null, $$_hibernate_interceptor ));
 		}
 
 		private static final Method getHibernateLazyInitializerMethod;
@@ -91,46 +91,46 @@ public class Employee$HibernateProxy$ZuMSX5gQ extends org.bravotia.employeeroste
 
 		@Override
 		public java.lang.Long getId() {
-			return (java.lang.Long) ProxyConfiguration.InterceptorDispatcher.intercept( this, getIdMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.lang.Long) intercept( this, getIdMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public java.lang.Long getVersion() {
-			return (java.lang.Long) ProxyConfiguration.InterceptorDispatcher.intercept( this, getVersionMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.lang.Long) intercept( this, getVersionMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public java.lang.Integer getTenantId() {
-			return (java.lang.Integer) ProxyConfiguration.InterceptorDispatcher.intercept( this, getTenantIdMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.lang.Integer) intercept( this, getTenantIdMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public void setTenantId(java.lang.Integer tenantId) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setTenantIdMethod, new Object[] {tenantId}, null, $$_hibernate_interceptor );;
+			intercept( this, setTenantIdMethod, new Object[] {tenantId}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public void setVersion(java.lang.Long version) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setVersionMethod, new Object[] {version}, null, $$_hibernate_interceptor );;
+			intercept( this, setVersionMethod, new Object[] {version}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public void setId(java.lang.Long id) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setIdMethod, new Object[] {id}, null, $$_hibernate_interceptor );;
+			intercept( this, setIdMethod, new Object[] {id}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public boolean equals(java.lang.Object o) {
 			// The fallback has to be false, not null. The result is unboxed to boolean, and
 			// unboxing null throws NullPointerException.
-			return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept( this, equalsMethod, new Object[] {o}, false, $$_hibernate_interceptor );
+			return (boolean) intercept( this, equalsMethod, new Object[] {o}, false, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public java.lang.String toString() {
 			// toString is routed like any getter, so it gets the interceptor's handling rather
 			// than the inherited body.
-			return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept( this, toStringMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.lang.String) intercept( this, toStringMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
@@ -138,71 +138,71 @@ public class Employee$HibernateProxy$ZuMSX5gQ extends org.bravotia.employeeroste
 			// Same rule as equals: the int unboxing needs a non-null fallback. With no
 			// interceptor, every such proxy hashes to 0 and equals returns false, even against
 			// itself.
-			return (int) ProxyConfiguration.InterceptorDispatcher.intercept( this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor );
+			return (int) intercept( this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public java.lang.String getName() {
-			return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept( this, getNameMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.lang.String) intercept( this, getNameMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public void setName(java.lang.String name) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setNameMethod, new Object[] {name}, null, $$_hibernate_interceptor );;
+			intercept( this, setNameMethod, new Object[] {name}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public org.bravotia.employeerostering.domain.contract.Contract getContract() {
-			return (org.bravotia.employeerostering.domain.contract.Contract) ProxyConfiguration.InterceptorDispatcher.intercept( this, getContractMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (org.bravotia.employeerostering.domain.contract.Contract) intercept( this, getContractMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public java.util.Set<org.bravotia.employeerostering.domain.skill.Skill> getSkillProficiencySet() {
 			// Only the Set part of this cast is checked at run time. The Skill element type is
 			// erased, so a wrong element would surface only when it is read.
-			return (java.util.Set<org.bravotia.employeerostering.domain.skill.Skill>) ProxyConfiguration.InterceptorDispatcher.intercept( this, getSkillProficiencySetMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.util.Set<org.bravotia.employeerostering.domain.skill.Skill>) intercept( this, getSkillProficiencySetMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public void setSkillProficiencySet(java.util.Set<org.bravotia.employeerostering.domain.skill.Skill> skillProficiencySet) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setSkillProficiencySetMethod, new Object[] {skillProficiencySet}, null, $$_hibernate_interceptor );;
+			intercept( this, setSkillProficiencySetMethod, new Object[] {skillProficiencySet}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public void setContract(org.bravotia.employeerostering.domain.contract.Contract contract) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setContractMethod, new Object[] {contract}, null, $$_hibernate_interceptor );;
+			intercept( this, setContractMethod, new Object[] {contract}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public java.lang.String getShortId() {
-			return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept( this, getShortIdMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.lang.String) intercept( this, getShortIdMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public void setShortId(java.lang.String shortId) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setShortIdMethod, new Object[] {shortId}, null, $$_hibernate_interceptor );;
+			intercept( this, setShortIdMethod, new Object[] {shortId}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public java.lang.String getColor() {
-			return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept( this, getColorMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.lang.String) intercept( this, getColorMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public void setColor(java.lang.String color) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setColorMethod, new Object[] {color}, null, $$_hibernate_interceptor );;
+			intercept( this, setColorMethod, new Object[] {color}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public Object writeReplace() {
 			// Java serialization calls writeReplace on this Serializable proxy, so the stream gets
 			// whatever the interceptor returns in place of the proxy.
-			return (Object) ProxyConfiguration.InterceptorDispatcher.intercept( this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (Object) intercept( this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public LazyInitializer getHibernateLazyInitializer() {
-			return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept( this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (LazyInitializer) intercept( this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
@@ -223,6 +223,15 @@ public class Employee$HibernateProxy$ZuMSX5gQ extends org.bravotia.employeeroste
 	}
 	public Employee$HibernateProxy$ZuMSX5gQ() {
 		super(  );
+	}
+
+	// Calls the dispatcher, and passes on unchanged whatever it throws
+	private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, ProxyConfiguration.Interceptor interceptor) {
+		try {
+			return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 	}
 
 	// Rethrows the given throwable unchanged, without wrapping it in a checked exception

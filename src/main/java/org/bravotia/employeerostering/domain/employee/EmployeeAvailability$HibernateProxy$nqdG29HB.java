@@ -23,7 +23,7 @@ public class EmployeeAvailability$HibernateProxy$nqdG29HB extends org.bravotia.e
 
 		@Override
 		protected Object clone() throws CloneNotSupportedException {
-			return ((Object) ProxyConfiguration.InterceptorDispatcher.intercept( this, cloneMethod, new Object[0], null, $$_hibernate_interceptor ));
+			return ((Object) intercept( this, cloneMethod, new Object[0], null, $$_hibernate_interceptor ));
 		}
 
 		private static final Method hashCodeMethod;
@@ -96,120 +96,120 @@ public class EmployeeAvailability$HibernateProxy$nqdG29HB extends org.bravotia.e
 		public boolean equals(java.lang.Object o) {
 			// false, not null, is the fallback because the cast unboxes to boolean, and a null
 			// would throw NullPointerException.
-			return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept( this, equalsMethod, new Object[] {o}, false, $$_hibernate_interceptor );
+			return (boolean) intercept( this, equalsMethod, new Object[] {o}, false, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public int hashCode() {
 			// A non-null 0 is required for the int unboxing. Before an interceptor is set, all
 			// proxies of this class share hash 0.
-			return (int) ProxyConfiguration.InterceptorDispatcher.intercept( this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor );
+			return (int) intercept( this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public java.lang.Long getId() {
-			return (java.lang.Long) ProxyConfiguration.InterceptorDispatcher.intercept( this, getIdMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.lang.Long) intercept( this, getIdMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public java.lang.Long getVersion() {
-			return (java.lang.Long) ProxyConfiguration.InterceptorDispatcher.intercept( this, getVersionMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.lang.Long) intercept( this, getVersionMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public java.lang.Integer getTenantId() {
-			return (java.lang.Integer) ProxyConfiguration.InterceptorDispatcher.intercept( this, getTenantIdMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.lang.Integer) intercept( this, getTenantIdMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public void setTenantId(java.lang.Integer tenantId) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setTenantIdMethod, new Object[] {tenantId}, null, $$_hibernate_interceptor );;
+			intercept( this, setTenantIdMethod, new Object[] {tenantId}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public void setVersion(java.lang.Long version) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setVersionMethod, new Object[] {version}, null, $$_hibernate_interceptor );;
+			intercept( this, setVersionMethod, new Object[] {version}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public void setId(java.lang.Long id) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setIdMethod, new Object[] {id}, null, $$_hibernate_interceptor );;
+			intercept( this, setIdMethod, new Object[] {id}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public java.lang.String toString() {
-			return (java.lang.String) ProxyConfiguration.InterceptorDispatcher.intercept( this, toStringMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.lang.String) intercept( this, toStringMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public org.bravotia.employeerostering.domain.employee.EmployeeAvailabilityState getState() {
-			return (org.bravotia.employeerostering.domain.employee.EmployeeAvailabilityState) ProxyConfiguration.InterceptorDispatcher.intercept( this, getStateMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (org.bravotia.employeerostering.domain.employee.EmployeeAvailabilityState) intercept( this, getStateMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public void setState(org.bravotia.employeerostering.domain.employee.EmployeeAvailabilityState state) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setStateMethod, new Object[] {state}, null, $$_hibernate_interceptor );;
+			intercept( this, setStateMethod, new Object[] {state}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public boolean isValid() {
 			// Same unboxing rule as equals. A proxy without an interceptor reports itself as not
 			// valid.
-			return (boolean) ProxyConfiguration.InterceptorDispatcher.intercept( this, isValidMethod, new Object[0], false, $$_hibernate_interceptor );
+			return (boolean) intercept( this, isValidMethod, new Object[0], false, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public java.time.Duration getDuration() {
-			return (java.time.Duration) ProxyConfiguration.InterceptorDispatcher.intercept( this, getDurationMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.time.Duration) intercept( this, getDurationMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public org.bravotia.employeerostering.domain.employee.Employee getEmployee() {
-			return (org.bravotia.employeerostering.domain.employee.Employee) ProxyConfiguration.InterceptorDispatcher.intercept( this, getEmployeeMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (org.bravotia.employeerostering.domain.employee.Employee) intercept( this, getEmployeeMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public java.time.OffsetDateTime getStartDateTime() {
-			return (java.time.OffsetDateTime) ProxyConfiguration.InterceptorDispatcher.intercept( this, getStartDateTimeMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.time.OffsetDateTime) intercept( this, getStartDateTimeMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public java.time.OffsetDateTime getEndDateTime() {
-			return (java.time.OffsetDateTime) ProxyConfiguration.InterceptorDispatcher.intercept( this, getEndDateTimeMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (java.time.OffsetDateTime) intercept( this, getEndDateTimeMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public void setStartDateTime(java.time.OffsetDateTime startDateTime) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setStartDateTimeMethod, new Object[] {startDateTime}, null, $$_hibernate_interceptor );;
+			intercept( this, setStartDateTimeMethod, new Object[] {startDateTime}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public void setEndDateTime(java.time.OffsetDateTime endDateTime) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setEndDateTimeMethod, new Object[] {endDateTime}, null, $$_hibernate_interceptor );;
+			intercept( this, setEndDateTimeMethod, new Object[] {endDateTime}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public void setEmployee(org.bravotia.employeerostering.domain.employee.Employee employee) {
-			ProxyConfiguration.InterceptorDispatcher.intercept( this, setEmployeeMethod, new Object[] {employee}, null, $$_hibernate_interceptor );;
+			intercept( this, setEmployeeMethod, new Object[] {employee}, null, $$_hibernate_interceptor );;
 		}
 
 		@Override
 		public org.bravotia.employeerostering.domain.employee.EmployeeAvailability inTimeZone(java.time.ZoneId zoneId) {
 			// The zone is passed on unchanged inside a one-element array. A null zoneId still
 			// reaches the target as that single element.
-			return (org.bravotia.employeerostering.domain.employee.EmployeeAvailability) ProxyConfiguration.InterceptorDispatcher.intercept( this, inTimeZoneMethod, new Object[] {zoneId}, null, $$_hibernate_interceptor );
+			return (org.bravotia.employeerostering.domain.employee.EmployeeAvailability) intercept( this, inTimeZoneMethod, new Object[] {zoneId}, null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public Object writeReplace() {
 			// Java serialization calls writeReplace, so what gets written is the interceptor's
 			// result, not this proxy.
-			return (Object) ProxyConfiguration.InterceptorDispatcher.intercept( this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (Object) intercept( this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
 		public LazyInitializer getHibernateLazyInitializer() {
-			return (LazyInitializer) ProxyConfiguration.InterceptorDispatcher.intercept( this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor );
+			return (LazyInitializer) intercept( this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor );
 		}
 
 		@Override
@@ -230,6 +230,15 @@ public class EmployeeAvailability$HibernateProxy$nqdG29HB extends org.bravotia.e
 	}
 	public EmployeeAvailability$HibernateProxy$nqdG29HB() {
 		super(  );
+	}
+
+	// Calls the dispatcher, and passes on unchanged whatever it throws
+	private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, ProxyConfiguration.Interceptor interceptor) {
+		try {
+			return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 	}
 
 	// Rethrows the given throwable unchanged, without wrapping it in a checked exception

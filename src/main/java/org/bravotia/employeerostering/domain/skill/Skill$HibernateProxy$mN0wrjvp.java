@@ -62,61 +62,61 @@ public class Skill$HibernateProxy$mN0wrjvp
 	}
 
 	protected Object clone() throws CloneNotSupportedException{
-		return ProxyConfiguration.InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+		return intercept(this, cloneMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
 	}
 
 	public boolean equals(Object p0){
 		// The defaults false and 0 keep unboxing from failing when no interceptor is set. In that
 		// case equals gives false and hashCode gives 0.
-		return ((Boolean)ProxyConfiguration.InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{p0}, false, $$_hibernate_interceptor)).booleanValue();
+		return ((Boolean)intercept(this, equalsMethod, new Object[]{p0}, false, $$_hibernate_interceptor)).booleanValue();
 	}
 
 	public int hashCode(){
-		return ((Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
+		return ((Integer)intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor)).intValue();
 	}
 
 	public Long getId(){
-		return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+		return (Long)intercept(this, getIdMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
 	}
 
 	public Long getVersion(){
-		return (Long)ProxyConfiguration.InterceptorDispatcher.intercept(this, getVersionMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+		return (Long)intercept(this, getVersionMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
 	}
 
 	public Integer getTenantId(){
-		return (Integer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getTenantIdMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+		return (Integer)intercept(this, getTenantIdMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
 	}
 
 	public void setTenantId(Integer p0){
-		ProxyConfiguration.InterceptorDispatcher.intercept(this, setTenantIdMethod, new Object[]{p0}, (Object)null, $$_hibernate_interceptor);
+		intercept(this, setTenantIdMethod, new Object[]{p0}, (Object)null, $$_hibernate_interceptor);
 	}
 
 	public void setVersion(Long p0){
-		ProxyConfiguration.InterceptorDispatcher.intercept(this, setVersionMethod, new Object[]{p0}, (Object)null, $$_hibernate_interceptor);
+		intercept(this, setVersionMethod, new Object[]{p0}, (Object)null, $$_hibernate_interceptor);
 	}
 
 	public void setId(Long p0){
-		ProxyConfiguration.InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{p0}, (Object)null, $$_hibernate_interceptor);
+		intercept(this, setIdMethod, new Object[]{p0}, (Object)null, $$_hibernate_interceptor);
 	}
 
 	public String toString(){
-		return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+		return (String)intercept(this, toStringMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
 	}
 
 	public String getName(){
-		return (String)ProxyConfiguration.InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+		return (String)intercept(this, getNameMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
 	}
 
 	public void setName(String p0){
-		ProxyConfiguration.InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{p0}, (Object)null, $$_hibernate_interceptor);
+		intercept(this, setNameMethod, new Object[]{p0}, (Object)null, $$_hibernate_interceptor);
 	}
 
 	public Object writeReplace(){
-		return ProxyConfiguration.InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+		return intercept(this, writeReplaceMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
 	}
 
 	public LazyInitializer getHibernateLazyInitializer(){
-		return (LazyInitializer)ProxyConfiguration.InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
+		return (LazyInitializer)intercept(this, getHibernateLazyInitializerMethod, new Object[0], (Object)null, $$_hibernate_interceptor);
 	}
 
 	public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor p0){
@@ -131,6 +131,15 @@ public class Skill$HibernateProxy$mN0wrjvp
 
 	public Skill$HibernateProxy$mN0wrjvp(Integer tenantId, String name){
 		super(tenantId, name);
+	}
+
+	// Calls the dispatcher, and passes on unchanged whatever it throws
+	private static Object intercept(Object proxy, Method method, Object[] arguments, Object defaultValue, ProxyConfiguration.Interceptor interceptor) {
+		try {
+			return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, defaultValue, interceptor);
+		} catch (Throwable thrown) {
+			throw rethrow(thrown);
+		}
 	}
 
 	// Rethrows any throwable without declaring it

@@ -1,0 +1,12 @@
+package org.bravotia.employeerostering.domain.rotation;
+
+import javax.persistence.Embeddable;
+
+@Embeddable
+public class Seat {
+
+    private int dayInRotation;
+
+    public Seat() {
+    }
+}

@@ -1,0 +1,44 @@
+package io.quarkus.runtime.generated;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Optional;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import io.quarkus.runtime.configuration.ConfigurationException;
+
+class ConfigTest {
+
+    @AfterEach
+    void restore() {
+        System.clearProperty("quarkus.http.port");
+        System.clearProperty("quarkus.http.cors.origins");
+        Config.readConfig();
+    }
+
+    @Test
+    void valuesComeFromPropertiesDefaultsAndSystemProperties() {
+        Config.readConfig();
+        assertEquals("localhost", Config.HttpConfiguration_2.host);
+        assertEquals(8080, Config.HttpConfiguration_2.port);
+        assertEquals(Optional.empty(), Config.HttpConfiguration_2.cors.origins);
+        assertEquals("/", Config.HttpBuildTimeConfig.rootPath);
+
+        System.setProperty("quarkus.http.port", "8181");
+        System.setProperty("quarkus.http.cors.origins", "http://a.test,http://b.test");
+        Config.readConfig();
+        assertEquals(8181, Config.HttpConfiguration_2.port);
+        assertEquals(Optional.of(java.util.List.of("http://a.test", "http://b.test")), Config.HttpConfiguration_2.cors.origins);
+    }
+
+    @Test
+    void aValueThatDoesNotConvertIsReportedWithItsKey() {
+        System.setProperty("quarkus.http.port", "eighty");
+        ConfigurationException e = assertThrows(ConfigurationException.class, Config::readConfig);
+        assertTrue(e.getMessage().contains("quarkus.http.port"), e.getMessage());
+    }
+}
