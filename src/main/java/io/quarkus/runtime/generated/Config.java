@@ -300,8 +300,8 @@ public final class Config {
             }
             return converter.convert(text);
         } catch (RuntimeException | ReflectiveOperationException e) {
-            throw new ConfigurationException("Invalid value for " + name + ": '" + text + "' (" + e.getMessage() + ")", e,
-                    Set.of(name));
+            // The start reports only the root cause, so this one names the key and keeps the cause's message.
+            throw new ConfigurationException("Invalid value for " + name + ": '" + text + "' (" + e.getMessage() + ")", Set.of(name));
         }
     }
 

@@ -15,7 +15,7 @@ class ConfigTest {
 
     @AfterEach
     void restore() {
-        System.clearProperty("quarkus.http.port");
+        System.clearProperty("quarkus.http.ssl-port");
         System.clearProperty("quarkus.http.cors.origins");
         Config.readConfig();
     }
@@ -24,21 +24,21 @@ class ConfigTest {
     void valuesComeFromPropertiesDefaultsAndSystemProperties() {
         Config.readConfig();
         assertEquals("localhost", Config.HttpConfiguration_2.host);
-        assertEquals(8080, Config.HttpConfiguration_2.port);
+        assertEquals(8443, Config.HttpConfiguration_2.sslPort);
         assertEquals(Optional.empty(), Config.HttpConfiguration_2.cors.origins);
         assertEquals("/", Config.HttpBuildTimeConfig.rootPath);
 
-        System.setProperty("quarkus.http.port", "8181");
+        System.setProperty("quarkus.http.ssl-port", "8543");
         System.setProperty("quarkus.http.cors.origins", "http://a.test,http://b.test");
         Config.readConfig();
-        assertEquals(8181, Config.HttpConfiguration_2.port);
+        assertEquals(8543, Config.HttpConfiguration_2.sslPort);
         assertEquals(Optional.of(java.util.List.of("http://a.test", "http://b.test")), Config.HttpConfiguration_2.cors.origins);
     }
 
     @Test
     void aValueThatDoesNotConvertIsReportedWithItsKey() {
-        System.setProperty("quarkus.http.port", "eighty");
+        System.setProperty("quarkus.http.ssl-port", "eighty");
         ConfigurationException e = assertThrows(ConfigurationException.class, Config::readConfig);
-        assertTrue(e.getMessage().contains("quarkus.http.port"), e.getMessage());
+        assertTrue(e.getMessage().contains("quarkus.http.ssl-port"), e.getMessage());
     }
 }
