@@ -81,7 +81,9 @@ class EntityBehaviourTest {
         Skill skill = new Skill(1, "Welding");
         Skill same = new Skill(1, "Welding");
         assertNotEquals(skill, same);
+        int hashBeforePersist = skill.hashCode();
         skill.setId(3L);
+        assertEquals(hashBeforePersist, skill.hashCode());
         same.setId(3L);
         assertEquals(skill, same);
         assertEquals(skill.hashCode(), same.hashCode());

@@ -72,9 +72,13 @@ public abstract class AbstractPersistable {
                 && HibernateProxyHelper.getClassWithoutInitializingProxy(this) == HibernateProxyHelper.getClassWithoutInitializingProxy(other);
     }
 
+    /**
+     * The hash of the entity class: it stays the same when the id is assigned, so an entity can be
+     * put in a hash set before it is persisted.
+     */
     @Override
     public int hashCode() {
-        return id == null ? System.identityHashCode(this) : id.hashCode();
+        return HibernateProxyHelper.getClassWithoutInitializingProxy(this).hashCode();
     }
 
     @Override
