@@ -43,7 +43,6 @@ public class ApplicationImpl extends Application {
                 new ArcProcessor$generateResources686947423(),
                 new UndertowBuildStep$build955877346(),
                 new SmallRyeContextPropagationProcessor$buildStatic850855720());
-        Timing.staticInitStopped(false);
     }
 
     public ApplicationImpl() {
