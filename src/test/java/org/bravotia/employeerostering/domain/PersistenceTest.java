@@ -85,7 +85,8 @@ class PersistenceTest {
             assertEquals("Amy Brown", employee.getName());
             assertEquals("AB", employee.getShortId());
             assertEquals(ids[1], employee.getContract().getId());
-            assertEquals(Set.of("Nursing"), Set.of(employee.getSkillProficiencySet().iterator().next().getName()));
+            assertEquals(1, employee.getSkillProficiencySet().size());
+            assertEquals("Nursing", employee.getSkillProficiencySet().iterator().next().getName());
             EmployeeAvailability availability = session()
                     .createQuery("select a from EmployeeAvailability a where a.employee.id = :id", EmployeeAvailability.class)
                     .setParameter("id", ids[0]).getSingleResult();
@@ -128,9 +129,15 @@ class PersistenceTest {
                 assertTrue(Hibernate.isInitialized(reference));
                 assertEquals(entry.getKey(), reference);
             }
-            Employee loaded = session().find(Employee.class, employee.getId());
             assertEquals("Bo Chen", session().getReference(Employee.class, employee.getId()).getName());
-            assertEquals(proxies.get(contract), loaded.getContract().getClass().getName().substring(38));
+            return null;
+        });
+
+        inTransaction(() -> {
+            Contract lazyContract = session().find(Employee.class, employee.getId()).getContract();
+            assertEquals("org.bravotia.employeerostering.domain." + proxies.get(contract), lazyContract.getClass().getName());
+            assertFalse(Hibernate.isInitialized(lazyContract));
+            assertEquals(1, lazyContract.getTenantId());
             return null;
         });
     }
