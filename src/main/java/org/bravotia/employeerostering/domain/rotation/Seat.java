@@ -5,8 +5,6 @@ import javax.persistence.Embeddable;
 @Embeddable
 public class Seat {
 
-    private int dayInRotation;
-
     public Seat() {
     }
 }
