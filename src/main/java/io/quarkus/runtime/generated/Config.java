@@ -204,8 +204,8 @@ public final class Config {
     }
 
     /**
-     * Records the default of each item that a group always has. The items of maps and of optional
-     * groups exist only when they are set, so their names are recorded without a default.
+     * Records the name and default of each item that a group always has. The items of maps and of
+     * optional groups exist only when they are set, so they are not recorded.
      */
     private static void collectDefaults(Class<?> group, String prefix) {
         for (Field field : items(group)) {
@@ -250,13 +250,17 @@ public final class Config {
             Object value = value(argument, name, defaultValue, convertWith);
             return value instanceof Collection && ((Collection<?>) value).isEmpty() ? Optional.empty() : Optional.ofNullable(value);
         }
-        if (raw.equals(OptionalInt.class) || raw.equals(OptionalLong.class) || raw.equals(OptionalDouble.class)) {
-            Object value = value(raw.equals(OptionalInt.class) ? Integer.class : raw.equals(OptionalLong.class) ? Long.class : Double.class,
-                    name, defaultValue, convertWith);
-            return value == null ? (raw.equals(OptionalInt.class) ? OptionalInt.empty()
-                    : raw.equals(OptionalLong.class) ? OptionalLong.empty() : OptionalDouble.empty())
-                    : value instanceof Integer ? OptionalInt.of((Integer) value)
-                            : value instanceof Long ? OptionalLong.of((Long) value) : OptionalDouble.of((Double) value);
+        if (raw.equals(OptionalInt.class)) {
+            Integer value = (Integer) value(Integer.class, name, defaultValue, convertWith);
+            return value == null ? OptionalInt.empty() : OptionalInt.of(value);
+        }
+        if (raw.equals(OptionalLong.class)) {
+            Long value = (Long) value(Long.class, name, defaultValue, convertWith);
+            return value == null ? OptionalLong.empty() : OptionalLong.of(value);
+        }
+        if (raw.equals(OptionalDouble.class)) {
+            Double value = (Double) value(Double.class, name, defaultValue, convertWith);
+            return value == null ? OptionalDouble.empty() : OptionalDouble.of(value);
         }
         if (raw.equals(Map.class)) {
             Map<String, Object> map = new HashMap<>();
