@@ -49,10 +49,12 @@ import io.quarkus.netty.BossEventLoopGroup;
 import io.quarkus.netty.MainEventLoopGroup;
 import io.quarkus.runtime.annotations.CommandLineArguments;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider;
 import io.quarkus.smallrye.openapi.runtime.OpenApiDocumentService;
 import io.quarkus.vertx.http.runtime.CurrentVertxRequest;
 import io.quarkus.vertx.http.runtime.security.BasicAuthenticationMechanism;
 import io.smallrye.context.SmallRyeManagedExecutor;
+import io.smallrye.context.SmallRyeThreadContext;
 import io.vertx.core.Vertx;
 import io.vertx.ext.web.Router;
 import solver.SolverConfig;
@@ -102,6 +104,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(new SingletonBean(OpenApiDocumentService.class, null,
                 () -> new OpenApiDocumentService(instance(OASFilter.class), ConfigProvider.getConfig()), DEFAULT));
         beans.add(new SingletonBean(CurrentVertxRequest.class, null, CurrentVertxRequest::new, DEFAULT));
+        beans.add(new SingletonBean(SmallRyeThreadContext.class, null,
+                () -> new SmallRyeContextPropagationProvider().getAllThreadContext(), DEFAULT));
         beans.add(new SingletonBean(TransactionManager.class, null, com.arjuna.ats.jta.TransactionManager::transactionManager, DEFAULT));
         beans.add(new SingletonBean(TransactionSynchronizationRegistry.class, null,
                 () -> new NarayanaJtaProducers().transactionSynchronizationRegistry(), DEFAULT));

@@ -1,6 +1,7 @@
 package io.quarkus.arc.setup;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -73,6 +74,11 @@ class BeansTest {
         assertSame(bean(AgroalDataSource.class), bean(DataSource.class));
         assertServed("org_optaplanner_core_config_solver_SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c", SolverConfig.class);
         assertServed("org_optaplanner_core_config_solver_SolverManagerConfig_97d170e1550eee4afc0af065b78cda302a97674c", SolverManagerConfig.class);
+    }
+
+    @Test
+    void managedExecutorRunsATask() throws Exception {
+        assertEquals(42, ((SmallRyeManagedExecutor) bean(SmallRyeManagedExecutor.class)).supplyAsync(() -> 6 * 7).get());
     }
 
     @Test
