@@ -18,6 +18,7 @@ import javax.sql.DataSource;
 import javax.transaction.TransactionManager;
 import javax.validation.ConstraintViolationException;
 
+import org.bravotia.employeerostering.domain.contract.Contract;
 import org.bravotia.employeerostering.domain.skill.Skill;
 import org.hibernate.Session;
 import org.junit.jupiter.api.Test;
@@ -106,6 +107,13 @@ class ApplicationTest {
                 session.flush();
             });
             assertEquals("name", e.getConstraintViolations().iterator().next().getPropertyPath().toString());
+            // An entity that only inherits its constraints is checked too.
+            session.clear();
+            e = assertThrows(ConstraintViolationException.class, () -> {
+                session.persist(new Contract());
+                session.flush();
+            });
+            assertEquals("tenantId", e.getConstraintViolations().iterator().next().getPropertyPath().toString());
         } finally {
             transactionManager.rollback();
         }

@@ -22,13 +22,19 @@ public class HibernateValidatorProcessor$build539888978 implements StartupTask {
     public void deploy_0(StartupContext startupContext, Object[] parameters) {
         
         HibernateValidatorRecorder recorder = new HibernateValidatorRecorder();
-        // The classes that carry constraints, and the built-in constraints they use.
+        // The classes that carry constraints or inherit them, and the built-in constraints they use.
         HashSet classesToBeValidated = new HashSet();
         classesToBeValidated.add(org.bravotia.employeerostering.domain.common.AbstractPersistable.class);
+        classesToBeValidated.add(org.bravotia.employeerostering.domain.contract.Contract.class);
         classesToBeValidated.add(org.bravotia.employeerostering.domain.employee.Employee.class);
         classesToBeValidated.add(org.bravotia.employeerostering.domain.employee.EmployeeAvailability.class);
+        classesToBeValidated.add(org.bravotia.employeerostering.domain.roster.RosterState.class);
+        classesToBeValidated.add(org.bravotia.employeerostering.domain.rotation.TimeBucket.class);
+        classesToBeValidated.add(org.bravotia.employeerostering.domain.shift.Shift.class);
         classesToBeValidated.add(org.bravotia.employeerostering.domain.skill.Skill.class);
         classesToBeValidated.add(org.bravotia.employeerostering.domain.spot.Spot.class);
+        classesToBeValidated.add(org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration.class);
+        classesToBeValidated.add(org.bravotia.employeerostering.domain.tenant.Tenant.class);
         HashSet detectedBuiltinConstraints = new HashSet();
         detectedBuiltinConstraints.add("javax.validation.constraints.NotNull");
         detectedBuiltinConstraints.add("javax.validation.constraints.NotBlank");

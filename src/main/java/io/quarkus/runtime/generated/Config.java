@@ -154,14 +154,17 @@ public final class Config {
         return type.cast(group(type, rootName(type)));
     }
 
-    /** "quarkus." and the root's name, by default its class name less the Config suffix, hyphenated. */
+    /**
+     * "quarkus." and the root's name, by default its class name less the Config suffix, hyphenated;
+     * "quarkus" alone for a root named as its parent.
+     */
     private static String rootName(Class<?> root) {
         ConfigRoot annotation = root.getAnnotation(ConfigRoot.class);
         String name = annotation.name();
         if (name.equals(ConfigItem.HYPHENATED_ELEMENT_NAME)) {
             name = hyphenate(root.getSimpleName().replaceFirst("(Runtime|RunTime|BuildTime)?Config(uration)?$", ""));
         }
-        return annotation.prefix() + "." + name;
+        return name.equals(ConfigItem.PARENT) ? annotation.prefix() : annotation.prefix() + "." + name;
     }
 
     private static String hyphenate(String name) {
@@ -187,11 +190,6 @@ public final class Config {
         return item == null ? ConfigItem.NO_DEFAULT : item.defaultValue();
     }
 
-    private static boolean isParent(Field field) {
-        ConfigItem item = field.getAnnotation(ConfigItem.class);
-        return item != null && item.name().equals(ConfigItem.PARENT);
-    }
-
     private static List<Field> items(Class<?> group) {
         List<Field> items = new ArrayList<>();
         for (Field field : group.getDeclaredFields()) {
@@ -212,7 +210,7 @@ public final class Config {
             String name = itemName(prefix, field);
             if (field.getType().isAnnotationPresent(ConfigGroup.class)) {
                 collectDefaults(field.getType(), name);
-            } else if (!field.getType().equals(Map.class) && !isParent(field)) {
+            } else if (!field.getType().equals(Map.class)) {
                 NAMES.add(name);
                 if (!defaultValue(field).equals(ConfigItem.NO_DEFAULT)) {
                     DEFAULTS.put(name, defaultValue(field));

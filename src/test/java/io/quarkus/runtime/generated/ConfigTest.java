@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Locale;
+import java.util.Map;
 import java.util.Optional;
 
 import org.junit.jupiter.api.AfterEach;
@@ -27,6 +29,10 @@ class ConfigTest {
         assertEquals(8443, Config.HttpConfiguration_2.sslPort);
         assertEquals(Optional.empty(), Config.HttpConfiguration_2.cors.origins);
         assertEquals("/", Config.HttpBuildTimeConfig.rootPath);
+        // The pom gives the tests quarkus.default-locale, an item of a root that has no name of its own.
+        assertEquals(Locale.FRANCE, Config.LocalesBuildTimeConfig.defaultLocale);
+        // quarkus.hibernate-orm.database.generation is an item of the default unit, not a unit's name.
+        assertEquals(Map.of(), Config.HibernateOrmRuntimeConfig.persistenceUnits);
 
         System.setProperty("quarkus.http.ssl-port", "8543");
         System.setProperty("quarkus.http.cors.origins", "http://a.test,http://b.test");
