@@ -23,14 +23,14 @@ public class AgroalProcessor$generateDataSourceSupportBean1786202856 implements 
         io.quarkus.agroal.runtime.DataSourceSupport dataSourceSupport0 = new io.quarkus.agroal.runtime.DataSourceSupport();
         // Both flags are fixed to false, so SSL support stays enabled and metrics are treated as
         // absent.
-        dataSourceSupport0.disableSslSupport = (boolean)false;
-        dataSourceSupport0.mpMetricsPresent = (boolean)false;
+        dataSourceSupport0.disableSslSupport = false;
+        dataSourceSupport0.mpMetricsPresent = false;
         HashMap hashMap0 = new HashMap();
         io.quarkus.agroal.runtime.DataSourceSupport.Entry entry0 = new io.quarkus.agroal.runtime.DataSourceSupport.Entry();
         entry0.dataSourceName = "<default>";
         entry0.resolvedDbKind = "h2";
         entry0.resolvedDriverClass = "org.h2.Driver";
-        entry0.isDefault = (boolean)true;
+        entry0.isDefault = true;
         // The map key must equal entry0.dataSourceName. Only one entry exists, and it is the one
         // marked default.
         hashMap0.put("<default>",entry0);

@@ -33,7 +33,7 @@ public class ArcProcessor$generateResources686947423 implements StartupTask{
         arrayList0.add(obj0);
         // The container is read back from the context under "proxykey159", so the putValue above
         // must come first. Listeners are passed in list order.
-        Object obj1 = arcRecorder0.initBeanContainer((io.quarkus.arc.ArcContainer)context.getValue("proxykey159"), (java.util.List<io.quarkus.arc.runtime.BeanContainerListener>)(java.util.List)arrayList0);
+        Object obj1 = arcRecorder0.initBeanContainer((io.quarkus.arc.ArcContainer)context.getValue("proxykey159"), (java.util.List<io.quarkus.arc.runtime.BeanContainerListener>) arrayList0);
         context.putValue("proxykey161", obj1);
         } catch (Exception e) {
             throw new IllegalStateException(e);

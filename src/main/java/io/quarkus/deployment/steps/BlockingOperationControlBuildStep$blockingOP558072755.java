@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class BlockingOperationControlBuildStep$blockingOP558072755 implements StartupTask {
@@ -21,7 +20,7 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
         BlockingOperationRecorder recorder = new BlockingOperationRecorder();
         ArrayList detectors = new ArrayList(1);
         Object detector = startupContext.getValue("proxykey19");
-        ((Collection) detectors).add(detector);
+        detectors.add(detector);
         recorder.control(((List) detectors));
     }
 

@@ -56,23 +56,20 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         // The unit name "<default>" also names the data source below and is the only name in the
         // JPA config support task. These strings must stay equal.
         serializedDefinition.setPuName("<default>");
-        // valueOf throws IllegalArgumentException if the text is not a constant of the enum. The
-        // cast through Object changes nothing at runtime.
-        serializedDefinition.setPuTransactionType((javax.persistence.spi.PersistenceUnitTransactionType) (Object)javax.persistence.spi.PersistenceUnitTransactionType.valueOf("JTA"));
+        // valueOf throws IllegalArgumentException if the text is not a constant of the enum.
+        serializedDefinition.setPuTransactionType(javax.persistence.spi.PersistenceUnitTransactionType.valueOf("JTA"));
         // Values are stored with put, and some are enum constants or Boolean objects rather than
         // strings. Properties.getProperty returns null for such values, so readers must use get.
         java.util.Properties properties1 = new java.util.Properties();
         properties1.put("hibernate.order_by.default_null_ordering", "none");
-        javax.persistence.SharedCacheMode sharedCacheMode2 = (javax.persistence.SharedCacheMode) (Object)javax.persistence.SharedCacheMode.valueOf("ENABLE_SELECTIVE");
-        properties1.put("javax.persistence.sharedCache.mode", sharedCacheMode2);
+        properties1.put("javax.persistence.sharedCache.mode", javax.persistence.SharedCacheMode.valueOf("ENABLE_SELECTIVE"));
         properties1.put("hibernate.dialect", "io.quarkus.hibernate.orm.runtime.dialect.QuarkusH2Dialect");
         // The literal true is autoboxed to Boolean.TRUE, not stored as the string "true".
         properties1.put("hibernate.cache.use_query_cache", true);
         properties1.put("hibernate.hbm2ddl.charset_name", "UTF-8");
         // The plan cache limit is kept as the string "2048", not an Integer.
         properties1.put("hibernate.query.plan_cache_max_size", "2048");
-        org.hibernate.id.SequenceMismatchStrategy sequenceMismatchStrategy3 = (org.hibernate.id.SequenceMismatchStrategy) (Object)org.hibernate.id.SequenceMismatchStrategy.valueOf("NONE");
-        properties1.put("hibernate.id.sequence.increment_size_mismatch_strategy", sequenceMismatchStrategy3);
+        properties1.put("hibernate.id.sequence.increment_size_mismatch_strategy", org.hibernate.id.SequenceMismatchStrategy.valueOf("NONE"));
         properties1.put("hibernate.cache.use_reference_entries", true);
         properties1.put("hibernate.cache.use_second_level_cache", true);
         properties1.put("hibernate.discriminator.ignore_explicit_for_joined", "false");
@@ -82,8 +79,8 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         properties1.put("javax.persistence.validation.mode", "CALLBACK");
         properties1.put("hibernate.batch_fetch_style", "PADDED");
         serializedDefinition.setPuProperties(properties1);
-        // The cast through Object is a no-op; valueOf fails on an unknown name.
-        serializedDefinition.setMultitenancyStrategy((org.hibernate.MultiTenancyStrategy) (Object)org.hibernate.MultiTenancyStrategy.valueOf("NONE"));
+        // valueOf fails on an unknown name.
+        serializedDefinition.setMultitenancyStrategy(org.hibernate.MultiTenancyStrategy.valueOf("NONE"));
         serializedDefinition.setReactive(false);
         serializedDefinition.setPuUseQuotedIdentifiers(false);
         serializedDefinition.setFromPersistenceXml(false);
@@ -121,43 +118,43 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         HashSet classDescriptorsHelper = new HashSet();
         io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl timeBucketDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
         // Every descriptor is marked MODEL. Their names are the same ten as the enlisted roots.
-        timeBucketDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization) (Object)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+        timeBucketDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         timeBucketDescriptor.setName("org.bravotia.employeerostering.domain.rotation.TimeBucket");
         classDescriptorsHelper.add(timeBucketDescriptor);
         io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl tenantDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-        tenantDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization) (Object)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+        tenantDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         tenantDescriptor.setName("org.bravotia.employeerostering.domain.tenant.Tenant");
         classDescriptorsHelper.add(tenantDescriptor);
         io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl skillDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-        skillDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization) (Object)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+        skillDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         skillDescriptor.setName("org.bravotia.employeerostering.domain.skill.Skill");
         classDescriptorsHelper.add(skillDescriptor);
         io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl contractDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-        contractDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization) (Object)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+        contractDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         contractDescriptor.setName("org.bravotia.employeerostering.domain.contract.Contract");
         classDescriptorsHelper.add(contractDescriptor);
         io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl rosterStateDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-        rosterStateDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization) (Object)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+        rosterStateDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         rosterStateDescriptor.setName("org.bravotia.employeerostering.domain.roster.RosterState");
         classDescriptorsHelper.add(rosterStateDescriptor);
         io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl shiftDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-        shiftDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization) (Object)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+        shiftDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         shiftDescriptor.setName("org.bravotia.employeerostering.domain.shift.Shift");
         classDescriptorsHelper.add(shiftDescriptor);
         io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl spotDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-        spotDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization) (Object)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+        spotDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         spotDescriptor.setName("org.bravotia.employeerostering.domain.spot.Spot");
         classDescriptorsHelper.add(spotDescriptor);
         io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl employeeDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-        employeeDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization) (Object)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+        employeeDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         employeeDescriptor.setName("org.bravotia.employeerostering.domain.employee.Employee");
         classDescriptorsHelper.add(employeeDescriptor);
         io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl employeeAvailabilityDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-        employeeAvailabilityDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization) (Object)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+        employeeAvailabilityDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         employeeAvailabilityDescriptor.setName("org.bravotia.employeerostering.domain.employee.EmployeeAvailability");
         classDescriptorsHelper.add(employeeAvailabilityDescriptor);
         io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl rosterConstraintConfigurationDescriptor = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
-        rosterConstraintConfigurationDescriptor.setCategorization((org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization) (Object)org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
+        rosterConstraintConfigurationDescriptor.setCategorization(org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL"));
         rosterConstraintConfigurationDescriptor.setName("org.bravotia.employeerostering.domain.tenant.RosterConstraintConfiguration");
         classDescriptorsHelper.add(rosterConstraintConfigurationDescriptor);
         // The raw HashSet is handed over with all ten descriptors. Iteration order is not defined.

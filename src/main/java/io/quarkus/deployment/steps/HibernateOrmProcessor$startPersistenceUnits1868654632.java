@@ -15,12 +15,11 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements St
     }
 
     public void deploy_0(StartupContext $startupContext, Object[] $quarkus$array) {
-        Object $beanContainerBuildItem0 = null;
         // An earlier task must already have stored a BeanContainer under "proxykey161". A value of
         // another type makes the cast fail.
-        $beanContainerBuildItem0 = (io.quarkus.arc.runtime.BeanContainer) $startupContext.getValue("proxykey161");
+        io.quarkus.arc.runtime.BeanContainer beanContainer = (io.quarkus.arc.runtime.BeanContainer) $startupContext.getValue("proxykey161");
         final io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder hibernateOrmRecorder = new io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder();
-        hibernateOrmRecorder.startAllPersistenceUnits((io.quarkus.arc.runtime.BeanContainer) $beanContainerBuildItem0);
+        hibernateOrmRecorder.startAllPersistenceUnits(beanContainer);
     }
 
     public Object[] $quarkus$createArray() {

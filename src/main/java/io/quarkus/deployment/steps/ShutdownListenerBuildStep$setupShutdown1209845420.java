@@ -7,7 +7,6 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.runtime.shutdown.ShutdownRecorder;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class ShutdownListenerBuildStep$setupShutdown1209845420 implements StartupTask {
@@ -26,7 +25,7 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
         // run first. Stopping the application notifies every listener in this list.
         ArrayList listeners = new ArrayList(1);
         Object gracefulShutdownFilter = startupContext.getValue("proxykey182");
-        ((Collection) listeners).add(gracefulShutdownFilter);
+        listeners.add(gracefulShutdownFilter);
         recorder.setListeners(((List) listeners));
     }
 

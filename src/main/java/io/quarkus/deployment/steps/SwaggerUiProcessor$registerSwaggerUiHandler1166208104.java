@@ -9,7 +9,6 @@ import io.quarkus.swaggerui.runtime.SwaggerUiRuntimeConfig;
 import io.quarkus.vertx.http.runtime.devmode.FileSystemStaticHandler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class SwaggerUiProcessor$registerSwaggerUiHandler1166208104 implements StartupTask {
@@ -29,7 +28,7 @@ public class SwaggerUiProcessor$registerSwaggerUiHandler1166208104 implements St
         // strings must change together.
         webRootConfiguration.setFileSystem("META-INF/io.smallrye_smallrye-open-api-ui__jar/META-INF/resources/openapi-ui");
         webRootConfiguration.setWebRoot("");
-        ((Collection) webRootConfigurations).add(webRootConfiguration);
+        webRootConfigurations.add(webRootConfiguration);
         SwaggerUiRuntimeConfig runtimeConfig = Config.SwaggerUiRuntimeConfig_2;
         // The shutdown context is stored under its class name rather than a proxykey.
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");

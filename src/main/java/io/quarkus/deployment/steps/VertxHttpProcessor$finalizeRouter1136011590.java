@@ -17,7 +17,6 @@ import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
@@ -61,7 +60,7 @@ public class VertxHttpProcessor$finalizeRouter1136011590 implements StartupTask 
         filter.setHandler(((Handler) filterHandler));
         // A single filter wraps the handler from proxykey27 at priority 300.
         filter.setPriority(300);
-        ((Collection) filters).add(filter);
+        filters.add(filter);
         LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
         Optional emptyOptional = Optional.empty();
         ShutdownConfig shutdownConfig = Config.ShutdownConfig;
