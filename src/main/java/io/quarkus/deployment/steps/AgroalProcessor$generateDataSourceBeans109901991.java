@@ -22,10 +22,10 @@ public class AgroalProcessor$generateDataSourceBeans109901991 implements Startup
         AgroalRecorder agroalRecorder0 = new AgroalRecorder();
         // The "<default>" name must match the key of the data-source entry registered in the
         // support bean.
-        java.util.function.Supplier value = agroalRecorder0.agroalDataSourceSupplier("<default>", Config.DataSourcesRuntimeConfig);
+        java.util.function.Supplier dataSourceSupplier = agroalRecorder0.agroalDataSourceSupplier("<default>", Config.DataSourcesRuntimeConfig);
         // Readers of this supplier must use the same "proxykey34" string to get it from the
         // context.
-        context.putValue("proxykey34", value);
+        context.putValue("proxykey34", dataSourceSupplier);
     }
 
     public Object[] $quarkus$createArray() {

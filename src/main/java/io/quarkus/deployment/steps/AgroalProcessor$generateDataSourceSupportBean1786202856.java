@@ -25,7 +25,7 @@ public class AgroalProcessor$generateDataSourceSupportBean1786202856 implements 
         // absent.
         dataSourceSupport0.disableSslSupport = false;
         dataSourceSupport0.mpMetricsPresent = false;
-        HashMap hashMap0 = new HashMap();
+        HashMap dataSourceEntries = new HashMap();
         io.quarkus.agroal.runtime.DataSourceSupport.Entry entry0 = new io.quarkus.agroal.runtime.DataSourceSupport.Entry();
         entry0.dataSourceName = "<default>";
         entry0.resolvedDbKind = "h2";
@@ -33,12 +33,12 @@ public class AgroalProcessor$generateDataSourceSupportBean1786202856 implements 
         entry0.isDefault = true;
         // The map key must equal entry0.dataSourceName. Only one entry exists, and it is the one
         // marked default.
-        hashMap0.put("<default>",entry0);
-        dataSourceSupport0.entries = hashMap0;
+        dataSourceEntries.put("<default>",entry0);
+        dataSourceSupport0.entries = dataSourceEntries;
         // The supplier is built only after every field is set, so the recorder receives the
         // complete support object.
-        java.util.function.Supplier value = agroalRecorder0.dataSourceSupportSupplier(dataSourceSupport0);
-        context.putValue("proxykey36", value);
+        java.util.function.Supplier dataSourceSupportSupplier = agroalRecorder0.dataSourceSupportSupplier(dataSourceSupport0);
+        context.putValue("proxykey36", dataSourceSupportSupplier);
     }
 
     public Object[] $quarkus$createArray() {

@@ -23,18 +23,18 @@ public class ArcProcessor$generateResources686947423 implements StartupTask{
         try {
         // The shutdown context is looked up by its class name, so it must be stored in the context
         // before this task runs.
-        io.quarkus.arc.ArcContainer value = arcRecorder0.getContainer((io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"));
-        context.putValue("proxykey159", value);
+        io.quarkus.arc.ArcContainer arcContainer = arcRecorder0.getContainer((io.quarkus.runtime.ShutdownContext)context.getValue("io.quarkus.runtime.ShutdownContext"));
+        context.putValue("proxykey159", arcContainer);
         // The capacity of 2 matches the two listeners added below.
-        ArrayList arrayList0 = new ArrayList(2);
-        Object obj = context.getValue("proxykey147");
-        arrayList0.add(obj);
-        Object obj0 = context.getValue("proxykey149");
-        arrayList0.add(obj0);
+        ArrayList listeners = new ArrayList(2);
+        Object validatorListener = context.getValue("proxykey147");
+        listeners.add(validatorListener);
+        Object hibernateOrmListener = context.getValue("proxykey149");
+        listeners.add(hibernateOrmListener);
         // The container is read back from the context under "proxykey159", so the putValue above
         // must come first. Listeners are passed in list order.
-        Object obj1 = arcRecorder0.initBeanContainer((io.quarkus.arc.ArcContainer)context.getValue("proxykey159"), (java.util.List<io.quarkus.arc.runtime.BeanContainerListener>) arrayList0);
-        context.putValue("proxykey161", obj1);
+        Object beanContainer = arcRecorder0.initBeanContainer((io.quarkus.arc.ArcContainer)context.getValue("proxykey159"), (java.util.List<io.quarkus.arc.runtime.BeanContainerListener>) listeners);
+        context.putValue("proxykey161", beanContainer);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

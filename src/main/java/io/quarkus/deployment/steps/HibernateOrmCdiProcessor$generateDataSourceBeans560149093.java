@@ -19,12 +19,12 @@ public class HibernateOrmCdiProcessor$generateDataSourceBeans560149093 implement
     public void deploy_0(StartupContext context, Object[] args) {
         HibernateOrmRecorder hibernateOrmRecorder0 = new HibernateOrmRecorder();
         // Both suppliers use the name "<default>", the same one the data-source tasks register.
-        java.util.function.Supplier value = hibernateOrmRecorder0.sessionFactorySupplier("<default>");
-        context.putValue("proxykey75", value);
-        java.util.function.Supplier value0 = hibernateOrmRecorder0.sessionSupplier("<default>");
+        java.util.function.Supplier sessionFactorySupplier = hibernateOrmRecorder0.sessionFactorySupplier("<default>");
+        context.putValue("proxykey75", sessionFactorySupplier);
+        java.util.function.Supplier sessionSupplier = hibernateOrmRecorder0.sessionSupplier("<default>");
         // This uses a key separate from the session factory's, so both suppliers can be fetched
         // independently.
-        context.putValue("proxykey76", value0);
+        context.putValue("proxykey76", sessionSupplier);
     }
 
     public Object[] $quarkus$createArray() {

@@ -259,10 +259,10 @@ public class HibernateOrmProcessor$build1373687952 implements StartupTask {
         preGeneratedProxiesHelper.setProxies((java.util.Map) proxyMapsHelper);
         // initMetadata receives the one-unit list, the scanner, the empty integrator set and the
         // proxy table.
-        Object result0 = hibernateOrmRecorder.initMetadata((java.util.List) quarkusPersistenceUnitsHelper, (Scanner) quarkusScannerHelper, (Collection) extraProvidedIntegratorsHelper, preGeneratedProxiesHelper);
+        Object metadataListener = hibernateOrmRecorder.initMetadata((java.util.List) quarkusPersistenceUnitsHelper, (Scanner) quarkusScannerHelper, (Collection) extraProvidedIntegratorsHelper, preGeneratedProxiesHelper);
         // The result is stored under "proxykey149" so later tasks can read it with getValue. The
         // key must match exactly on both sides.
-        $startupContext.putValue("proxykey149", result0);
+        $startupContext.putValue("proxykey149", metadataListener);
     }
 
     /**

@@ -17,12 +17,12 @@ public class HibernateOrmProcessor$build627231927 implements StartupTask {
     public void deploy_0(StartupContext $startupContext, Object[] $quarkus$array) {
         final io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder hibernateOrmRecorder = new io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder();
         io.quarkus.hibernate.orm.runtime.JPAConfigSupport configSupport0 = new io.quarkus.hibernate.orm.runtime.JPAConfigSupport();
-        java.util.HashSet nameSupport1 = new java.util.HashSet();
+        java.util.HashSet persistenceUnitNames = new java.util.HashSet();
         // "<default>" is the only unit name and matches the unit built with the metadata.
-        nameSupport1.add("<default>");
-        configSupport0.persistenceUnitNames = (java.util.Set) nameSupport1;
-        Object result2 = hibernateOrmRecorder.jpaConfigSupportSupplier(configSupport0);
-        $startupContext.putValue("proxykey73", result2);
+        persistenceUnitNames.add("<default>");
+        configSupport0.persistenceUnitNames = persistenceUnitNames;
+        Object jpaConfigSupportSupplier = hibernateOrmRecorder.jpaConfigSupportSupplier(configSupport0);
+        $startupContext.putValue("proxykey73", jpaConfigSupportSupplier);
     }
 
     public Object[] $quarkus$createArray() {
